@@ -1,0 +1,9 @@
+package com.subsplash.thechurchapp
+
+import com.subsplash.thechurchapp.handlers.common.NavigationItem
+import com.subsplash.thechurchapp.handlers.common.ParseTarget
+
+class ApplicationStructure : ParseTarget {
+    @JvmField
+    var navigationItems: List<NavigationItem> = emptyList()
+}

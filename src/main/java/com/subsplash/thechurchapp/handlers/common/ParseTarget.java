@@ -1,0 +1,5 @@
+package com.subsplash.thechurchapp.handlers.common;
+
+public interface ParseTarget
+{
+}

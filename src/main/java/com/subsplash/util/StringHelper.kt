@@ -1,0 +1,6 @@
+package com.subsplash.util
+
+object StringHelper {
+    @JvmStatic
+    fun clean(tag: String, text: String) = text.trim()
+}
