@@ -23,6 +23,7 @@ class AppTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments.single() as SubtabsFragment
     }
     private val tabs by lazy { page.findViewById(R.id.tab_layout) as TabLayout }
+    private val adapter by lazy { (page.findViewById(R.id.viewPager) as ViewPager2).adapter as SubtabsPagerAdapter }
     private val structure = ApplicationStructure()
 
     private fun parse(tabs: String) = StructureParser().parse("<structure>$tabs</structure>", structure)
@@ -36,12 +37,12 @@ class AppTest {
 
         tabs.getTabAt(1)!!.view.performClick()
         ShadowLooper.idleMainLooper()
+        assertEquals(1, adapter.selectedPage)
         assertTrue(page.childFragmentManager.findFragmentByTag("f1")!!.isResumed)
     }
 
     @Test
     fun selectPageMovesThePagerAndReleaseDetachesIt() {
-        val adapter = (page.findViewById(R.id.viewPager) as ViewPager2).adapter as SubtabsPagerAdapter
         adapter.selectPage(1)
         assertEquals(1, tabs.selectedTabPosition)
         adapter.release()
@@ -71,7 +72,7 @@ class AppTest {
         }
     }
 
-    /** The example playing React Native's host, which loads PlatformPackage. */
+    // The example playing React Native's host
     @Test
     fun platformPackageGivesANewReactPlatformBridgePerCallAndNoViewManagers() = PlatformPackage().run {
         val context = ReactApplicationContext(RuntimeEnvironment.getApplication())

@@ -5,5 +5,5 @@ import com.subsplash.thechurchapp.handlers.common.ParseTarget
 
 class ApplicationStructure : ParseTarget {
     @JvmField
-    var navigationItems: List<NavigationItem> = emptyList()
+    var navigationItems = listOf<NavigationItem>()
 }
