@@ -26,7 +26,7 @@ class AppTest {
     private val adapter by lazy { (page.findViewById(R.id.viewPager) as ViewPager2).adapter as SubtabsPagerAdapter }
     private val structure = ApplicationStructure()
 
-    private fun parse(tabs: String) = StructureParser().parse("<structure>$tabs</structure>", structure)
+    private fun parse(body: String) = StructureParser().parse("<structure>$body</structure>", structure)
 
     @Test
     fun launcherShowsTheStructureAsAThemedTabBarOverPages() {
@@ -66,8 +66,8 @@ class AppTest {
     @Test
     fun aDocumentWithoutTabsOrTabFailsAndKeepsTheItems() {
         parse("<tabs><tab><handler>subtabs</handler><url>a</url></tab></tabs>")
-        for (tabs in listOf("", "<tabs/>")) {
-            assertThrows(SAXException::class.java) { parse(tabs) }
+        for (body in listOf("", "<tabs/>")) {
+            assertThrows(SAXException::class.java) { parse(body) }
             assertEquals(1, structure.navigationItems.size)
         }
     }
