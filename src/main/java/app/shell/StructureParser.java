@@ -87,9 +87,9 @@ public class StructureParser implements Parser
 				// Create handler
 				if (handlerName != null && linkUrl != null) {
 					Uri uri = Uri.parse(linkUrl);
-					com.subsplash.thechurchapp.handlers.common.NavigationHandler navHandler = NavigationHandler.CreateHandler(handlerName, uri);
+					NavigationHandler navHandler = NavigationHandler.CreateHandler(handlerName, uri);
 					if (navHandler != null) {
-						com.subsplash.thechurchapp.handlers.common.NavigationItem navItem = new com.subsplash.thechurchapp.handlers.common.NavigationItem(navHandler);
+						NavigationItem navItem = new NavigationItem(navHandler);
 						navItem.icon = iconName;
 						navItem.setName(title);
 						items.add(navItem);
