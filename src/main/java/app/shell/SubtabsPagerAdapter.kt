@@ -23,8 +23,7 @@ class SubtabsPagerAdapter(hostFragment: SubtabsFragment) :
         // ViewPager2 has no adapter.
         this.viewPager?.adapter = this
 
-        // -1 is ViewPager2's default offscreen page limit
-        this.viewPager?.offscreenPageLimit = -1
+        this.viewPager?.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
         this.tabLayout?.addOnTabSelectedListener(this)
 
