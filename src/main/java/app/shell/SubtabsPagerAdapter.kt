@@ -31,7 +31,7 @@ class SubtabsPagerAdapter(hostFragment: SubtabsFragment) :
 
         if (this.tabLayout != null && this.viewPager != null) {
             // The mediator is attached once and not kept or detached
-            TabLayoutMediator(this.tabLayout, this.viewPager as ViewPager2) { tab, i -> bindTabTitle(tab, i) }.attach()
+            TabLayoutMediator(this.tabLayout, this.viewPager) { tab, i -> bindTabTitle(tab, i) }.attach()
         }
 
 
@@ -66,20 +66,20 @@ class SubtabsPagerAdapter(hostFragment: SubtabsFragment) :
         viewPager?.adapter = null
     }
 
-    private fun bindTabTitle(tab: com.google.android.material.tabs.TabLayout.Tab, i: Int) {
+    private fun bindTabTitle(tab: TabLayout.Tab, i: Int) {
        // The title is null while mItems is unset.
        tab.text = mItems?.get(i)?.name
     }
 
-    override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Tab events that arrive before the items are set are ignored.
         if (mItems != null && tab != null) {
             notifyPageSelected(tab.position)
         }
     }
 
-    override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 }
